@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 
-/** Stand-in for the Unity engine's activity: a plain grey screen stands for the game. */
+/** Stand-in for the Unity engine's activity; a grey screen stands for the game. */
 public class UnityPlayerActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

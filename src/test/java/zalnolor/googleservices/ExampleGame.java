@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
-/** Does Unity's part: starts the game's activity and calls the plug-in as game scripts would. */
+/** Unity's part: starts the game's activity and calls the plug-in as game scripts do. */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleGame {
 	@Test
@@ -16,10 +16,12 @@ public class ExampleGame {
 		SetDelegate("GameManager");
 		SignIn(Robolectric.setupActivity(TGGSActivity.class), "GameManager");
 		SubmitScore("high_scores", 1200);
+		ShowLeaderboard("high_scores");
 		UnlockAchievement("first_win");
 		MPStartAutoMatch(1, 1);
-		System.out.println("Players: " + MPGetNumberOfParticipants());
+		System.out.println("Players: " + MPGetNumberOfParticipants() + ", second: " + MPGetParticipantName(MPGetParticipantsAtIndex(1, "")));
 		MPSendData("room-1", "hello");
 		MPLeaveRoom("room-1");
+		EnablePlusOneButton("com.bririnix.Poou", 1, 8, 60, 0, 2, 1);
 	}
 }
