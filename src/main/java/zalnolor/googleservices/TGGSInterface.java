@@ -29,8 +29,7 @@ public class TGGSInterface {
      * Returns 1 when signed in and 0 otherwise, as an int rather than a boolean.
      */
     public static int IsSignedIn() {
-        boolean val = GameUtil.getInstance().isSignedIn();
-        if (val) {
+        if (GameUtil.getInstance().isSignedIn()) {
             return 1;
         } else {
             return 0;
