@@ -105,8 +105,8 @@ public class TGGSInterface {
         GameUtil.getInstance().postScoreLeaderboard(key, score);
     }
 
-    public static void UnlockAchievement(String string) {
-        GameUtil.getInstance().unlockAchievement(string);
+    public static void UnlockAchievement(String achievementId) {
+        GameUtil.getInstance().unlockAchievement(achievementId);
     }
 
     public static void ShowAchievements() {

@@ -112,10 +112,10 @@ public class TGGSPlusOneButton {
 		                    // The container takes flp here. The update branch later reads this
 		                    // same params object back and edits it.
 		                    UnityPlayer.currentActivity.addContentView(mPlusButtonlayout, flp);
-		                    LinearLayout.LayoutParams line2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+		                    LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 		                    		LinearLayout.LayoutParams.MATCH_PARENT);
-		                    line2.gravity = Gravity.CENTER_HORIZONTAL;
-		                    mPlusButtonlayout.addView(mPlusOneButton, line2);
+		                    buttonParams.gravity = Gravity.CENTER_HORIZONTAL;
+		                    mPlusButtonlayout.addView(mPlusOneButton, buttonParams);
 							}
 							else {
 		                          // Only the existing container and its params are changed. The
